@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -532,6 +533,13 @@ GoogleApiClient.OnConnectionFailedListener{
 			}
 
 
+			// a file already at the external storage root is where it belongs: copying it onto
+			// itself would empty it before the delete
+			if (new File(inputPath + inputFile).getCanonicalFile().equals(new File(outputPath + inputFile).getCanonicalFile()))
+			{
+				return;
+			}
+
 			in = new FileInputStream(inputPath + inputFile);
 			out = new FileOutputStream(outputPath + inputFile);
 
@@ -557,6 +565,11 @@ GoogleApiClient.OnConnectionFailedListener{
 		}
 		catch (Exception e) {
 			Log.e("tag", e.getMessage());
+		}
+		finally {
+			// after a failed copy the streams are still open
+			try { if (in != null) in.close(); } catch (IOException e) { }
+			try { if (out != null) out.close(); } catch (IOException e) { }
 		}
 
 	}
