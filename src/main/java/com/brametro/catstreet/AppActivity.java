@@ -261,9 +261,9 @@ GoogleApiClient.OnConnectionFailedListener{
 		    	_appActivity.mAdView = new AdView(_appActivity);
 		    	_appActivity.mAdView.setAdSize(AdSize.BANNER);
 		    	_appActivity.mAdView.setAdUnitId(_appActivity.getResources().getString(R.string.ad_banner));
-		    	RelativeLayout linearLayout = new RelativeLayout(_appActivity);
+		    	RelativeLayout bannerLayout = new RelativeLayout(_appActivity);
 				
-				_appActivity.mFrameLayout.addView(linearLayout);
+				_appActivity.mFrameLayout.addView(bannerLayout);
 				
 				
 				RelativeLayout.LayoutParams adParams =
@@ -274,7 +274,7 @@ GoogleApiClient.OnConnectionFailedListener{
                 adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				
-				linearLayout.addView(_appActivity.mAdView, adParams);
+				bannerLayout.addView(_appActivity.mAdView, adParams);
 				_appActivity.mAdView.loadAd(adRequest);
 				_appActivity.mAdView.setBackgroundColor(Color.BLACK);
 				_appActivity.mAdView.setBackgroundColor(Color.TRANSPARENT);
@@ -286,7 +286,7 @@ GoogleApiClient.OnConnectionFailedListener{
 		
 		File file = new File(_path);
 		// Shares a file Uri built from the path and always declares the type image/png.
-		Uri mSaveImageUri = Uri.fromFile(file);
+		Uri imageUri = Uri.fromFile(file);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/png");
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "집사의 길");
@@ -294,7 +294,7 @@ GoogleApiClient.OnConnectionFailedListener{
 
 		shareIntent.putExtra(Intent.EXTRA_TEXT, "같이해요!! 다운링크 -> https://play.google.com/store/apps/details?id=com.brametro.catstreet");
 		
-		shareIntent.putExtra(Intent.EXTRA_STREAM, mSaveImageUri);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		
 
 		_appActivity.startActivity(Intent.createChooser(shareIntent, "공유"));
