@@ -136,7 +136,7 @@ GoogleApiClient.OnConnectionFailedListener{
             }
 
             @Override
-            public void onUnityAdsError(final UnityAds.UnityAdsError unityAdsError, final String s) {
+            public void onUnityAdsError(final UnityAds.UnityAdsError unityAdsError, final String message) {
             }
         });
 
@@ -166,7 +166,7 @@ GoogleApiClient.OnConnectionFailedListener{
             }
             
 			@Override
-			public void onVideoView(boolean arg0, int arg1, int arg2) {
+			public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
 				
 			}
         });
@@ -424,7 +424,7 @@ GoogleApiClient.OnConnectionFailedListener{
                     }
                     
 					@Override
-					public void onAdUnavailable(String arg0) {
+					public void onAdUnavailable(String reason) {
 	                	_appActivity.videoLoadFail();
 					}
 
@@ -435,7 +435,7 @@ GoogleApiClient.OnConnectionFailedListener{
 		            }
 
 					@Override
-					public void onVideoView(boolean arg0, int arg1, int arg2) {
+					public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
 						
 					}
                     
@@ -580,7 +580,7 @@ GoogleApiClient.OnConnectionFailedListener{
 	}
 
 	@Override
-	public void onConnectionSuspended(int i) {
+	public void onConnectionSuspended(int cause) {
 		// logInGoogle leaves nLoginCount at 1, so a suspension reconnects only while the count is
 		// 1 to 5. That allows at most five more connects.
 		if (nLoginCount <= 5) {
